@@ -87,7 +87,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 			e = w - 6;
 		}else if (w > 31 && w < 42){
 			e = w - 12;
-		}else if (w > 48 && w < 58){
+		}else if (w > 47 && w < 58){
 			e = w - 18;
 		}else{
 			e = 0;	
