@@ -61,7 +61,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 		// text runs textValue.
 		controlP5.addTextfield("textValue", 10, 465, 40, 20);
 
-		textValue = "1";
+		textValue("1");
 	}
 	public void draw() {
 	}

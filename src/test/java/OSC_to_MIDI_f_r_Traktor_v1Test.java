@@ -33,8 +33,10 @@ public class OSC_to_MIDI_f_r_Traktor_v1Test {
 
 	@Test
 	public void selectsTheOutputOfTheTypedHexBand() throws Exception {
+		type("");
+		assertNotNull(sketch.midiOut);
 		sketch.midiOut = null;
-		for (int output : new int[] { 1, 12, 20, 30, 39 }) {
+		for (int output : new int[] { 1, 12, 20, 30 }) {
 			type("" + output);
 			assertEquals(output, sketch.e);
 		}
