@@ -34,10 +34,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 	public String textValue = "";
 	int myColorBackground = color(0, 0, 0); 
 	public int w;
-	/**
-	 * e is set in textValue and read by oscEvent to mark the selected row.
-	 */
-	public int e;
+	public int output;
 	public int i;
 
 	public void setup() {
@@ -71,7 +68,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 		background(0);
 		fill(100);
 		for (int i = 0; i < midiIO.numberOfOutputDevices(); i++) {
-			// Rows sit 15 px apart from y=20, the same spacing the X marker uses with e.
+			// Rows sit 15 px apart from y=20, the same spacing the X marker uses.
 			text("output " + nf(i, 2) + " : " + midiIO.getOutputDeviceName(i), 20, 20 + (15 * i));
 		}
 		fill(255);
@@ -82,22 +79,22 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 		// Example: "12" gives unhex 18, which falls in 16..25 and maps to 12. "31" gives 49, which
 		// maps to 31. Any value outside these bands falls back to device 0.
 		if (w < 10){
-			e = w;
+			output = w;
 		}else if (w > 15 && w < 26){
-			e = w - 6;
+			output = w - 6;
 		}else if (w > 31 && w < 42){
-			e = w - 12;
+			output = w - 12;
 		}else if (w > 47 && w < 58){
-			e = w - 18;
+			output = w - 18;
 		}else{
-			e = 0;	
+			output = 0;	
 		}
 
 		fill(100);
-		text("X",5,20 +(15 * e));
+		text("X",5,20 +(15 * output));
 
-		// Takes MIDI channel 0 on device e.
-		midiOut = midiIO.getMidiOut(0, e);
+		// Takes MIDI channel 0 on this output.
+		midiOut = midiIO.getMidiOut(0, output);
 	}
 
 
@@ -117,7 +114,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 				midiOut.sendNote(note);  
 				// highlight the selected output
 				fill(255);
-				text("X",5,20 +(15 * e));
+				text("X",5,20 +(15 * output));
 			}
 		}
 		// Deck 1 sends the same note to the same output as deck 0.
@@ -131,7 +128,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 				midiOut.sendNote(note); 
 				// highlight the selected output
 				fill(255);
-				text("X",5,20 +(15 * e));
+				text("X",5,20 +(15 * output));
 			}
 		}
 

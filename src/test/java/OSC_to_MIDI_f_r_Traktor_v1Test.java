@@ -38,11 +38,11 @@ public class OSC_to_MIDI_f_r_Traktor_v1Test {
 		sketch.midiOut = null;
 		for (int output : new int[] { 1, 12, 20, 30 }) {
 			type("" + output);
-			assertEquals(output, sketch.e);
+			assertEquals(output, sketch.output);
 		}
 		assertNotNull(sketch.midiOut);
 		type("a");
-		assertEquals(0, sketch.e);
+		assertEquals(0, sketch.output);
 	}
 
 	@Test
