@@ -33,7 +33,7 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 	Note note;
 	public String textValue = "";
 	int myColorBackground = color(0, 0, 0); 
-	public int w;
+	public int typed;
 	public int output;
 	public int i;
 
@@ -75,17 +75,17 @@ public class OSC_to_MIDI_f_r_Traktor_v1 extends PApplet {
 		text("Sam`s OSC to MIDI Tool f\u00FCr Traktor v1.0", 130, 480);
 		println("textValue : " + theText);
 		// the typed text is read as hex; map it back to a consecutive device number
-		w = unhex(theText);
+		typed = unhex(theText);
 		// Example: "12" gives unhex 18, which falls in 16..25 and maps to 12. "31" gives 49, which
 		// maps to 31. Any value outside these bands falls back to device 0.
-		if (w < 10){
-			output = w;
-		}else if (w > 15 && w < 26){
-			output = w - 6;
-		}else if (w > 31 && w < 42){
-			output = w - 12;
-		}else if (w > 47 && w < 58){
-			output = w - 18;
+		if (typed < 10){
+			output = typed;
+		}else if (typed > 15 && typed < 26){
+			output = typed - 6;
+		}else if (typed > 31 && typed < 42){
+			output = typed - 12;
+		}else if (typed > 47 && typed < 58){
+			output = typed - 18;
 		}else{
 			output = 0;	
 		}
